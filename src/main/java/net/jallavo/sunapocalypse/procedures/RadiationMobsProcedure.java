@@ -30,9 +30,10 @@ public class RadiationMobsProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		// Radiation builds only when m_8044_() is within 0..11615, apocalypseTime has reached
-		// mobRadiationTime, and the entity's block position passes m_46861_. Otherwise it decays.
-		if (world.m_8044_() >= 0 && world.m_8044_() <= 11615 && (SunapocalypseModVariables.MapVariables.get(world).apocalypseTime >= SunapocalypseModVariables.MapVariables.get(world).mobRadiationTime)
+		// Radiation builds only while the time of day (m_8044_() % 24000) is within 0..11615,
+		// apocalypseTime has reached mobRadiationTime, and the entity's block position passes
+		// m_46861_. Otherwise it decays.
+		if (world.m_8044_() % 24000 >= 0 && world.m_8044_() % 24000 <= 11615 && (SunapocalypseModVariables.MapVariables.get(world).apocalypseTime >= SunapocalypseModVariables.MapVariables.get(world).mobRadiationTime)
 				&& world.m_46861_(BlockPos.m_274561_(x, y, z))) {
 			// For example, rising from 0 at 0.05 per tick reaches 60 after 1200 ticks, and damage
 			// starts.

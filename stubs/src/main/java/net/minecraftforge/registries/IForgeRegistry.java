@@ -1,0 +1,12 @@
+// Stand-in for the host: a registry of values by name.
+package net.minecraftforge.registries;
+
+import java.util.Collection;
+
+import net.minecraft.resources.ResourceLocation;
+
+public interface IForgeRegistry<V> {
+	void register(ResourceLocation key, V value);
+
+	Collection<V> getValues();
+}
