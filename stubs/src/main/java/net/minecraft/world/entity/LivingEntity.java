@@ -11,10 +11,6 @@ public abstract class LivingEntity extends Entity {
 		super(level, x, y, z);
 	}
 
-	public float m_21223_() {
-		return health;
-	}
-
 	public void m_21153_(float health) {
 		this.health = Math.max(0, health);
 	}
@@ -31,7 +27,7 @@ public abstract class LivingEntity extends Entity {
 	public boolean m_6469_(DamageSource source, float amount) {
 		if (f_19853_.m_5776_() || m_21224_())
 			return false;
-		m_21153_(m_21223_() - amount);
+		m_21153_(health - amount);
 		if (m_21224_())
 			m_6667_(source);
 		return true;

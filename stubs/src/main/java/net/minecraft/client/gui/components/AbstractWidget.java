@@ -21,18 +21,6 @@ public abstract class AbstractWidget extends GuiComponent {
 		this.message = message;
 	}
 
-	public int m_252754_() {
-		return x;
-	}
-
-	public int m_252907_() {
-		return y;
-	}
-
-	public Component m_6035_() {
-		return message;
-	}
-
 	public boolean m_93696_() {
 		return focused;
 	}

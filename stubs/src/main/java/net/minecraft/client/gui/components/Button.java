@@ -19,10 +19,6 @@ public class Button extends AbstractWidget {
 
 	@Override
 	public void m_5716_(double mouseX, double mouseY) {
-		m_5691_();
-	}
-
-	public void m_5691_() {
 		onPress.m_93750_(this);
 	}
 
