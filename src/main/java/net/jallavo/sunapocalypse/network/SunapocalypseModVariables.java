@@ -57,6 +57,15 @@ public class SunapocalypseModVariables {
 				SunapocalypseMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> player), new SavedDataSyncMessage(MapVariables.get(player.f_19853_)));
 		}
 
+		/**
+		 * The client makes a new player on a change of dimension, while the server keeps its own; send
+		 * showtime again so both agree.
+		 */
+		@SubscribeEvent
+		public static void onPlayerChangedDimension(PlayerEvent.PlayerChangedDimensionEvent event) {
+			event.getEntity().getCapability(PLAYER_VARIABLES_CAPABILITY, null).ifPresent(variables -> variables.syncPlayerVariables(event.getEntity()));
+		}
+
 		@SubscribeEvent
 		public static void attachCapabilities(AttachCapabilitiesEvent<Entity> event) {
 			if (event.getObject() instanceof Player)

@@ -20,4 +20,10 @@ public class PlayerEvent extends Event {
 			super(player);
 		}
 	}
+
+	public static class PlayerChangedDimensionEvent extends PlayerEvent {
+		public PlayerChangedDimensionEvent(Player player) {
+			super(player);
+		}
+	}
 }
