@@ -28,13 +28,13 @@ public class OptionsTimeApplyProcedure {
 					}
 					return 0;
 				}
-			}.convert((guistate.containsKey("text:settime") ? ((EditBox) guistate.get("text:settime")).m_94155_() : ""));
+			}.convert(guistate.containsKey("text:settime") ? ((EditBox) guistate.get("text:settime")).m_94155_() : "");
 			// Fetches the map variables again and calls syncData only after the write, so the new
 			// value goes out.
 			SunapocalypseModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if (entity instanceof Player player && !player.f_19853_.m_5776_())
-				((Player) player).m_5661_(Component.m_237113_("§cNo permission!§r"), false);
+				player.m_5661_(Component.m_237113_("§cNo permission!§r"), false);
 		}
 	}
 }

@@ -24,12 +24,12 @@ public class OptionsTimeNoRainApplyProcedure {
 					}
 					return 0;
 				}
-			}.convert((guistate.containsKey("text:norain") ? ((EditBox) guistate.get("text:norain")).m_94155_() : ""));
+			}.convert(guistate.containsKey("text:norain") ? ((EditBox) guistate.get("text:norain")).m_94155_() : "");
 			// syncData runs after the write so the stored noRainTime is sent out.
 			SunapocalypseModVariables.MapVariables.get(world).syncData(world);
 		} else {
 			if (entity instanceof Player player && !player.f_19853_.m_5776_())
-				((Player) player).m_5661_(Component.m_237113_("§cNo permission§r"), false);
+				player.m_5661_(Component.m_237113_("§cNo permission§r"), false);
 		}
 	}
 }

@@ -15,7 +15,7 @@ public class OptionsTimeRadApplyProcedure {
 			// Writes the caller's own "solarRadiationLevel" without a sync or a clamp. Values
 			// outside 0..100 stay until RadiationMobsProcedure's next tick adjusts and clamps
 			// them.
-			entity.getPersistentData().m_128347_("solarRadiationLevel", (new Object() {
+			entity.getPersistentData().m_128347_("solarRadiationLevel", new Object() {
 				// Empty or unparseable text yields 0, which clears the level.
 				double convert(String s) {
 					try {
@@ -24,10 +24,10 @@ public class OptionsTimeRadApplyProcedure {
 					}
 					return 0;
 				}
-			}.convert((guistate.containsKey("text:solarRad") ? ((EditBox) guistate.get("text:solarRad")).m_94155_() : ""))));
+			}.convert(guistate.containsKey("text:solarRad") ? ((EditBox) guistate.get("text:solarRad")).m_94155_() : ""));
 		} else {
 			if (entity instanceof Player player && !player.f_19853_.m_5776_())
-				((Player) player).m_5661_(Component.m_237113_("§cNo permission§r"), false);
+				player.m_5661_(Component.m_237113_("§cNo permission§r"), false);
 		}
 	}
 }

@@ -9,24 +9,18 @@ public class OptionsTimeToggleOverlayProcedure {
 			return;
 		// Falls back to a fresh PlayerVariables, so an entity without the capability reads the
 		// default showtime, and the ifPresent writes below then do nothing.
-		if (((entity.getCapability(SunapocalypseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SunapocalypseModVariables.PlayerVariables())).showtime)) {
-			{
-				boolean _setval = false;
-				// Flips showtime and syncs it in the same callback, so the display follows the new
-				// value.
-				entity.getCapability(SunapocalypseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.showtime = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+		if (entity.getCapability(SunapocalypseModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new SunapocalypseModVariables.PlayerVariables()).showtime) {
+			// Flips showtime and syncs it in the same callback, so the display follows the new
+			// value.
+			entity.getCapability(SunapocalypseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.showtime = false;
+				capability.syncPlayerVariables(entity);
+			});
 		} else {
-			{
-				boolean _setval = true;
-				entity.getCapability(SunapocalypseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-					capability.showtime = _setval;
-					capability.syncPlayerVariables(entity);
-				});
-			}
+			entity.getCapability(SunapocalypseModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.showtime = true;
+				capability.syncPlayerVariables(entity);
+			});
 		}
 	}
 }

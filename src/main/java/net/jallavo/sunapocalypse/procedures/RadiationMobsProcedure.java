@@ -58,7 +58,7 @@ public class RadiationMobsProcedure {
 					public Component m_6157_(LivingEntity _msgEntity) {
 						return Component.m_237115_("death.attack.solarRadiation");
 					}
-				}, (float) 1);
+				}, 1);
 		}
 	}
 }
