@@ -75,7 +75,7 @@ public class OprionsRequiredTime2GUIScreen extends AbstractContainerScreen<Oprio
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		// Reset the tint to opaque white and enable standard blending so the PNG's alpha shows.
 		// Blending is switched off again after the blit so later draws are not affected.
 		RenderSystem.m_157429_(1, 1, 1, 1);
@@ -87,7 +87,7 @@ public class OprionsRequiredTime2GUIScreen extends AbstractContainerScreen<Oprio
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// 256 is GLFW's Escape key. It closes the screen even while a box has focus.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
@@ -96,14 +96,14 @@ public class OprionsRequiredTime2GUIScreen extends AbstractContainerScreen<Oprio
 		// A focused box gets every other key and its result is returned as is. Typed letters
 		// therefore never reach super, where the inventory key would close the screen.
 		if (radTime.m_93696_())
-			return radTime.m_7933_(key, b, c);
+			return radTime.m_7933_(key, scanCode, modifiers);
 		if (gravity.m_93696_())
-			return gravity.m_7933_(key, b, c);
+			return gravity.m_7933_(key, scanCode, modifiers);
 		if (norain.m_93696_())
-			return norain.m_7933_(key, b, c);
+			return norain.m_7933_(key, scanCode, modifiers);
 		if (snow.m_93696_())
-			return snow.m_7933_(key, b, c);
-		return super.m_7933_(key, b, c);
+			return snow.m_7933_(key, scanCode, modifiers);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -67,7 +67,7 @@ public class OptionsAttempsGUIScreen extends AbstractContainerScreen<OptionsAtte
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		RenderSystem.m_69478_();
 		RenderSystem.m_69453_();
@@ -77,7 +77,7 @@ public class OptionsAttempsGUIScreen extends AbstractContainerScreen<OptionsAtte
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// 256 is GLFW's Escape key, and it closes the screen even while a box has focus.
 		if (key == 256) {
 			this.f_96541_.f_91074_.m_6915_();
@@ -86,12 +86,12 @@ public class OptionsAttempsGUIScreen extends AbstractContainerScreen<OptionsAtte
 		// A focused box consumes every other key, so typing never falls through to super's
 		// inventory-key close.
 		if (grass.m_93696_())
-			return grass.m_7933_(key, b, c);
+			return grass.m_7933_(key, scanCode, modifiers);
 		if (leaves.m_93696_())
-			return leaves.m_7933_(key, b, c);
+			return leaves.m_7933_(key, scanCode, modifiers);
 		if (snow.m_93696_())
-			return snow.m_7933_(key, b, c);
-		return super.m_7933_(key, b, c);
+			return snow.m_7933_(key, scanCode, modifiers);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

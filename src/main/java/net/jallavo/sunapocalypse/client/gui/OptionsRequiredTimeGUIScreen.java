@@ -73,7 +73,7 @@ public class OptionsRequiredTimeGUIScreen extends AbstractContainerScreen<Option
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		RenderSystem.m_69478_();
 		RenderSystem.m_69453_();
@@ -83,7 +83,7 @@ public class OptionsRequiredTimeGUIScreen extends AbstractContainerScreen<Option
     }
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// This key is checked before any edit box, so it is consumed even while a box is being
 		// typed in.
 		if (key == 256) {
@@ -94,16 +94,16 @@ public class OptionsRequiredTimeGUIScreen extends AbstractContainerScreen<Option
 		// directly. The superclass handler is never reached, and later boxes are not tried. The
 		// order is grass, leaves, leavesburn, water, mobBurning.
 		if (grass.m_93696_())
-			return grass.m_7933_(key, b, c);
+			return grass.m_7933_(key, scanCode, modifiers);
 		if (leaves.m_93696_())
-			return leaves.m_7933_(key, b, c);
+			return leaves.m_7933_(key, scanCode, modifiers);
 		if (leavesburn.m_93696_())
-			return leavesburn.m_7933_(key, b, c);
+			return leavesburn.m_7933_(key, scanCode, modifiers);
 		if (water.m_93696_())
-			return water.m_7933_(key, b, c);
+			return water.m_7933_(key, scanCode, modifiers);
 		if (mobBurning.m_93696_())
-			return mobBurning.m_7933_(key, b, c);
-		return super.m_7933_(key, b, c);
+			return mobBurning.m_7933_(key, scanCode, modifiers);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override

@@ -63,7 +63,7 @@ public class OptionsTimeGUIScreen extends AbstractContainerScreen<OptionsTimeGUI
 	}
 
 	@Override
-	protected void m_7286_(PoseStack ms, float partialTicks, int gx, int gy) {
+	protected void m_7286_(PoseStack ms, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.m_157429_(1, 1, 1, 1);
 		RenderSystem.m_69478_();
 		RenderSystem.m_69453_();
@@ -73,7 +73,7 @@ public class OptionsTimeGUIScreen extends AbstractContainerScreen<OptionsTimeGUI
 	}
 
 	@Override
-	public boolean m_7933_(int key, int b, int c) {
+	public boolean m_7933_(int key, int scanCode, int modifiers) {
 		// Key 256 is handled before the edit boxes see it, so it works even while a box is
 		// focused.
 		if (key == 256) {
@@ -82,10 +82,10 @@ public class OptionsTimeGUIScreen extends AbstractContainerScreen<OptionsTimeGUI
 		}
 		// While a box is focused, its result is returned as is, and super never receives the key.
 		if (settime.m_93696_())
-			return settime.m_7933_(key, b, c);
+			return settime.m_7933_(key, scanCode, modifiers);
 		if (solarRad.m_93696_())
-			return solarRad.m_7933_(key, b, c);
-		return super.m_7933_(key, b, c);
+			return solarRad.m_7933_(key, scanCode, modifiers);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
