@@ -161,7 +161,7 @@ public class OprionsRequiredTime2GUIScreen extends AbstractContainerScreen<Oprio
 		snow.m_94199_(32767);
 		guistate.put("text:snow", snow);
 		this.m_7787_(snow);
-		
+
 		// Each button sends its index to the server and also runs the same handler locally, so
 		// both calls must carry the same index. Indices are 0 apply, 1 back, 2–4 apply1–apply3.
 		// Because back takes 1, the indices do not follow the rows from top to bottom.

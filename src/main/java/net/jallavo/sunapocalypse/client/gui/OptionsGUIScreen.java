@@ -23,11 +23,11 @@ import net.minecraft.world.level.Level;
  * HavePermissionProcedure passes for the viewing player.
  */
 public class OptionsGUIScreen extends AbstractContainerScreen<OptionsGUIMenu> {
-    /**
-     * Shared with OptionsGUIMenu and static, so every open instance writes into the same map; each
-     * init call replaces the previous button under its key.
-     */
-    private final static HashMap<String, Object> guistate = OptionsGUIMenu.guistate;
+	/**
+	 * Shared with OptionsGUIMenu and static, so every open instance writes into the same map; each
+	 * init call replaces the previous button under its key.
+	 */
+	private final static HashMap<String, Object> guistate = OptionsGUIMenu.guistate;
 	private final Level world;
 	private final int x, y, z;
 	final Player entity;
@@ -64,7 +64,7 @@ public class OptionsGUIScreen extends AbstractContainerScreen<OptionsGUIMenu> {
 		RenderSystem.m_157456_(0, texture);
 		m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
 		RenderSystem.m_69461_();
-    }
+	}
 
 	@Override
 	public boolean m_7933_(int key, int scanCode, int modifiers) {
@@ -73,7 +73,7 @@ public class OptionsGUIScreen extends AbstractContainerScreen<OptionsGUIMenu> {
 			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-        return super.m_7933_(key, scanCode, modifiers);
+		return super.m_7933_(key, scanCode, modifiers);
 	}
 
 	@Override
@@ -87,11 +87,11 @@ public class OptionsGUIScreen extends AbstractContainerScreen<OptionsGUIMenu> {
 		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.sunapocalypse.options_gui.label_time"), 15, 25, -12829636);
 		// The permission check runs on every label draw, so a change in permission shows up on the
 		// next frame. Label rows 25, 52 and 79 line up with the button rows below.
-		if (HavePermissionProcedure.execute(entity)){
+		if (HavePermissionProcedure.execute(entity)) {
 			this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.sunapocalypse.options_gui.label_attemps"), 15, 52, -12829636);
 		}
 		this.f_96547_.m_92883_(poseStack, GetApocalypseTimeProcedure.execute(world), 42, 25, -12829636);
-		if (HavePermissionProcedure.execute(entity)){
+		if (HavePermissionProcedure.execute(entity)) {
 			this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.sunapocalypse.options_gui.label_required_time"), 15, 79, -12829636);
 		}
 	}
@@ -99,7 +99,7 @@ public class OptionsGUIScreen extends AbstractContainerScreen<OptionsGUIMenu> {
 	@Override
 	public void m_7379_() {
 		super.m_7379_();
-    }
+	}
 
 	@Override
 	public void m_7856_() {

@@ -28,7 +28,7 @@ import net.minecraft.world.level.Level;
  * that sends id 5.
  */
 public class OptionsRequiredTimeGUIScreen extends AbstractContainerScreen<OptionsRequiredTimeGUIMenu> {
-    private final static HashMap<String, Object> guistate = OptionsRequiredTimeGUIMenu.guistate;
+	private final static HashMap<String, Object> guistate = OptionsRequiredTimeGUIMenu.guistate;
 	private final Level world;
 	private final int x, y, z;
 	private final Player entity;
@@ -80,7 +80,7 @@ public class OptionsRequiredTimeGUIScreen extends AbstractContainerScreen<Option
 		RenderSystem.m_157456_(0, texture);
 		m_93133_(ms, this.f_97735_, this.f_97736_, 0, 0, this.f_97726_, this.f_97727_, this.f_97726_, this.f_97727_);
 		RenderSystem.m_69461_();
-    }
+	}
 
 	@Override
 	public boolean m_7933_(int key, int scanCode, int modifiers) {
@@ -119,7 +119,7 @@ public class OptionsRequiredTimeGUIScreen extends AbstractContainerScreen<Option
 
 	@Override
 	protected void m_7027_(PoseStack poseStack, int mouseX, int mouseY) {
-		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.sunapocalypse.options_required_time_gui.label_sun_apocalypse_required_time"), 33.0F, 7.0F, -12829636);
+		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.sunapocalypse.options_required_time_gui.label_sun_apocalypse_required_time"), 33, 7, -12829636);
 		this.f_96547_.m_92889_(poseStack, Component.m_237115_("gui.sunapocalypse.options_required_time_gui.label_grass"), 6, 25, -12829636);
 		// The value rows sit 9 below their labels (25→34, 52→61 and so on), and this overall value
 		// is placed at 151, below the last pair.
@@ -138,7 +138,7 @@ public class OptionsRequiredTimeGUIScreen extends AbstractContainerScreen<Option
 	@Override
 	public void m_7379_() {
 		super.m_7379_();
-    }
+	}
 
 	@Override
 	public void m_7856_() {
